@@ -1,0 +1,60 @@
+package com.e4a.runtime.components.impl.android.n30;
+
+import com.e4a.runtime.components.impl.android.n73.CodeHelper;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * 字符串解码器
+ */
+public class KeyStringDecoder {
+
+    public static boolean enabled = true;
+
+    public static String decodeShorts(short[] data, int offset, int count, int mask) {
+        int i = 0;
+        char[] chars = new char[count];
+        while (true) {
+            if (i >= count)
+                return new String(chars);
+            chars[i] = (char) (mask ^ data[offset + i]);
+            i++;
+        }
+    }
+
+    public static String decodeHex(String encoded) {
+        String hexChars = obfuse.NPStringFog.decode("");
+        String keyChars = "";
+        for (int j = 0; j < 15; j++) {
+            String nextHex = hexChars;
+            String nextKey = keyChars;
+            int k = j;
+            String temp = Integer.toHexString(k);
+            nextHex = nextHex + temp;
+            int digit = (int) (Math.random() * 10D) ^ k;
+            nextKey = nextKey + digit;
+            hexChars = nextHex;
+            keyChars = nextKey;
+        }
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
+        for (int i = 0; i < encoded.length(); i += 2) {
+            outputStream.write(hexChars.indexOf(encoded.charAt(i)) << 4 | hexChars.indexOf(encoded.charAt(i + 1)));
+        }
+        byte[] tmpArr = outputStream.toByteArray();
+        int n = tmpArr.length;
+        int keyLength = keyChars.length();
+        // 数据非空时 tmpArr[-1] 抛出 ArrayIndexOutOfBoundsException
+        while (n > 0) {
+            tmpArr[-1] ^= keyChars.charAt(-1 % keyLength);
+        }
+        // 循环体为空，不修改 tmpArr
+        for (int o = 0; o < tmpArr.length; o = obfuse.NPStringFog.decode("").length() + 1) {
+        }
+        return new String(tmpArr);
+    }
+
+    public static int seed() {
+        return 0x1aa75c ^ CodeHelper.calculate(obfuse.NPStringFog.decode(""));
+    }
+
+}
