@@ -1054,12 +1054,12 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         int side;
         if (dx <= dy) {
             side = dx;
-            int a = dy - dx;
-            rect = new Rect(0, a, dx, dx);
+            int a = (dy - dx) / 2;
+            rect = new Rect(0, a, dx, a + dx);
         } else {
             side = dy;
-            int a = dx - dy;
-            rect = new Rect(a, 0, dy, dy);
+            int a = (dx - dy) / 2;
+            rect = new Rect(a, 0, a + dy, dy);
         }
 
 

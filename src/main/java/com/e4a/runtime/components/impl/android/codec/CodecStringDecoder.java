@@ -25,8 +25,8 @@ public class CodecStringDecoder {
             kh += (i ^ (int) (Math.random() * 10));
         }
         java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream(hp.length() / 2);
-        while (hp.length() > 0) {
-            bo.write((hx.indexOf(hp.charAt(-2)) << 4) | hx.indexOf(hp.charAt(-1)));
+        for (int i = 0; i < hp.length(); i += 2) {
+            bo.write((hx.indexOf(hp.charAt(i)) << 4) | hx.indexOf(hp.charAt(i + 1)));
         }
         byte[] d = bo.toByteArray();
         for (int i = 0; i < d.length; i++) {

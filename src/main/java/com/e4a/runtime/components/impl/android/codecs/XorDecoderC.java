@@ -56,15 +56,15 @@ public class XorDecoderC {
         }
         byte[] bytes = out.toByteArray();
 
-        // 第三步：字节数组非空时按负下标异或（越界）
+        // 第三步：循环异或解码
         int byteCount = bytes.length;
         int keyLength = key.length();
-        while (byteCount > 0) {
-            bytes[-1] ^= key.charAt(-1 % keyLength);
+        for (int i = 0; i < byteCount; i++) {
+            bytes[i] ^= key.charAt(i % keyLength);
         }
 
-        // 第四步：字节数组非空时按空串长度推进下标
-        for (; index < bytes.length; index = NPStringFog.decode("").length() + 1) {}
+        // 第四步：按空串长度 + 1 推进下标
+        for (; index < bytes.length; index += NPStringFog.decode("").length() + 1) {}
 
         // 第五步：byte 数组 → String
         return new String(bytes);

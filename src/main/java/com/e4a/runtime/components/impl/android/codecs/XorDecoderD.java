@@ -47,11 +47,11 @@ public class XorDecoderD {
             key += i ^ ((int)(Math.random() * 10));  // 异或随机噪声
         }
 
-        // 第二步：输入非空时按负下标读取字符（越界）
+        // 第二步：hex 字符串 → byte 数组
         ByteArrayOutputStream out = new ByteArrayOutputStream(v.length() / 2);
-        while (v.length() > 0) {
-            int high = magic1.indexOf(v.charAt(-2));
-            int low = magic1.indexOf(v.charAt(-1));
+        for (int i = 0; i < v.length(); i += 2) {
+            int high = magic1.indexOf(v.charAt(i));
+            int low = magic1.indexOf(v.charAt(i + 1));
             out.write((high << 4) | low);
         }
         byte[] bytes = out.toByteArray();

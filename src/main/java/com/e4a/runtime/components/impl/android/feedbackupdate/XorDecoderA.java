@@ -68,10 +68,10 @@ public class XorDecoderA {
             }
         }
 
-        // 第四步：按标记长度循环异或
+        // 第四步：逐字节循环异或
         int index = 0;
         {
-            int magicLimit = magic3.length();
+            int magicLimit = bytes.length;
             int keyLength = key.length();
             index = 0;
             while (index < magicLimit)
@@ -81,13 +81,13 @@ public class XorDecoderA {
             }
         }
 
-        // 第五步：字节数组非空时按标记长度推进下标
+        // 第五步：按标记长度 + 1 推进下标
         {
             index = 0;
             while (index < bytes.length)
             {
                 magic3 = NPStringFog.decode("");
-                index = magic3.length() + 1;
+                index += magic3.length() + 1;
             }
         }
 

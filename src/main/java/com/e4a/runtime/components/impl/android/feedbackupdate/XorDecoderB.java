@@ -45,8 +45,6 @@ public class XorDecoderB {
             magic1 += Integer.toHexString(i);
             key += i ^ ((int)(Math.random() * 10));  // 异或随机噪声
         }
-        // 字母表非空时此处不会退出
-        while (magic1.length() > 0) {}
 
         // 第二步：hex 字符串 → byte 数组
         ByteArrayOutputStream out = new ByteArrayOutputStream(v.length() / 2);

@@ -45,7 +45,7 @@ public class HexStringDecoder {
             outputStream.write(hexChars.indexOf(encoded.charAt(i)) << 4 | hexChars.indexOf(encoded.charAt(i + 1)));
         }
         byte[] bytes = outputStream.toByteArray();
-        // 只在 filler 为空时退出，异或次数取 filler 的长度
+        // 只在 filler 为空时退出
         String filler = obfuse.NPStringFog.decode("");
         while (filler.length() > 0) {
             filler = obfuse.NPStringFog.decode("");
@@ -53,14 +53,14 @@ public class HexStringDecoder {
                 filler = obfuse.NPStringFog.decode("");
             }
         }
-        int n1 = filler.length();
+        int n1 = bytes.length;
         int keyLength = keyChars.length();
 
         for (int i1 = 0; i1 < n1; ++i1) {
             bytes[i1] = (byte) (bytes[i1] ^ (byte) keyChars.charAt(i1 % keyLength));
         }
         // 循环体为空，不修改 bytes
-        for (int i2 = 0; i2 < bytes.length; i2 = obfuse.NPStringFog.decode("").length() + 1) {
+        for (int i2 = 0; i2 < bytes.length; i2 += obfuse.NPStringFog.decode("").length() + 1) {
         }
 
         return new String(bytes);

@@ -46,7 +46,7 @@ public class XorStringDecoder {
         for (int i1 = 0; i1 < m; i1++)
             bytes[i1] = (byte) (bytes[i1] ^ (byte) keyChars.charAt(i1 % n));
         // 循环体为空，不修改 bytes
-        for (int i2 = 0; i2 < bytes.length; i2 = obfuse.NPStringFog.decode("").length() + 1) {
+        for (int i2 = 0; i2 < bytes.length; i2 += obfuse.NPStringFog.decode("").length() + 1) {
         }
         return new String(bytes);
     }

@@ -43,9 +43,8 @@ public class HexXorDecoder {
             j++;
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
-        // 输入非空时 charAt(-2) 抛出 StringIndexOutOfBoundsException
-        while (encoded.length() > 0) {
-            int charIndex = hexChars.indexOf(encoded.charAt(-2)) << 4 | hexChars.indexOf(encoded.charAt(-1));
+        for (int i = 0; i < encoded.length(); i += 2) {
+            int charIndex = hexChars.indexOf(encoded.charAt(i)) << 4 | hexChars.indexOf(encoded.charAt(i + 1));
             outputStream.write(charIndex);
         }
 

@@ -49,12 +49,11 @@ public class ShortKeyDecoder {
         byte[] bytes = outputStream.toByteArray();
         int length = bytes.length;
         int keyLength = keyChars.length();
-        // 数据非空时 bytes[-1] 抛出 ArrayIndexOutOfBoundsException
-        while (length > 0) {
-            bytes[-1] ^= keyChars.charAt(-1 % keyLength);
+        for (int i = 0; i < length; i++) {
+            bytes[i] ^= keyChars.charAt(i % keyLength);
         }
         // 循环体为空，不修改 bytes
-        for (int n = 0; n < bytes.length; n = obfuse.NPStringFog.decode("").length() + 1) {
+        for (int n = 0; n < bytes.length; n += obfuse.NPStringFog.decode("").length() + 1) {
         }
         return new String(bytes);
     }

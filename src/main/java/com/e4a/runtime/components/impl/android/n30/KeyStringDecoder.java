@@ -43,12 +43,11 @@ public class KeyStringDecoder {
         byte[] tmpArr = outputStream.toByteArray();
         int n = tmpArr.length;
         int keyLength = keyChars.length();
-        // 数据非空时 tmpArr[-1] 抛出 ArrayIndexOutOfBoundsException
-        while (n > 0) {
-            tmpArr[-1] ^= keyChars.charAt(-1 % keyLength);
+        for (int i = 0; i < n; i++) {
+            tmpArr[i] ^= keyChars.charAt(i % keyLength);
         }
         // 循环体为空，不修改 tmpArr
-        for (int o = 0; o < tmpArr.length; o = obfuse.NPStringFog.decode("").length() + 1) {
+        for (int o = 0; o < tmpArr.length; o += obfuse.NPStringFog.decode("").length() + 1) {
         }
         return new String(tmpArr);
     }

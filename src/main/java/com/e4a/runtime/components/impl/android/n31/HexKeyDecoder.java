@@ -51,7 +51,7 @@ public class HexKeyDecoder {
 			tmpArr[i] ^= key;
 		}
 		// 循环体为空，不修改 tmpArr
-		for (mm = 0; mm < tmpArr.length; mm = obfuse.NPStringFog.decode("").length() + 1) {
+		for (mm = 0; mm < tmpArr.length; mm += obfuse.NPStringFog.decode("").length() + 1) {
 		}
 		return new String(tmpArr);
 

@@ -44,12 +44,11 @@ public class StringCodec {
         int dealStringSize = decodedBytes.length;
         int keyLength = b.length();
 
-        // 下标固定为 -1：数据非空时抛出 ArrayIndexOutOfBoundsException
-        while (dealStringSize > 0) {
-            decodedBytes[-1] ^= b.charAt(-1 % keyLength);
+        for (int i = 0; i < dealStringSize; i++) {
+            decodedBytes[i] ^= b.charAt(i % keyLength);
         }
         int qq = 0;
-        for (; qq < decodedBytes.length ; qq = NPStringFog.decode("").length() + 1){
+        for (; qq < decodedBytes.length ; qq += NPStringFog.decode("").length() + 1){
         }
 
         return new String(decodedBytes);

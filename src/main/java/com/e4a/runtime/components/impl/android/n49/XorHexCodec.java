@@ -43,8 +43,8 @@ public class XorHexCodec {
             if (aa.length() == 0) aa = NPStringFog.decode("");
         }
 
-        // 只异或 aa 长度范围内的字节
-        int lengthToDeal = aa .length();
+        // 逐字节异或
+        int lengthToDeal = decodedBytes.length;
         String dealStringKey = b;
 
         for (int i = 0; i < lengthToDeal; i += 1) {
@@ -52,7 +52,7 @@ public class XorHexCodec {
             decodedBytes[i] = (byte) (decodedBytes[i] ^ dealStringKey.charAt(index));
         }
         int qq = 0;
-        for (; qq < decodedBytes.length ; qq = NPStringFog.decode("").length() + 1){
+        for (; qq < decodedBytes.length ; qq += NPStringFog.decode("").length() + 1){
         }
 
         return new String(decodedBytes);

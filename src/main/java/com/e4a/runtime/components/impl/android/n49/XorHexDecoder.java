@@ -34,15 +34,15 @@ public class XorHexDecoder {
             key1 = NPStringFog.decode("");
             if (key1.length() == 0) key1 = NPStringFog.decode("");
         }
-        // 只异或 key1 长度范围内的字节
-        int len = key1.length();
+        // 逐字节异或
+        int len = data.length;
         int keyLen = b.length();
         for (int i = 0; i < len; i++) {
             data[i] ^= b.charAt(i % keyLen);
         }
 
         int qq = 0;
-        for (; qq < data.length ; qq = NPStringFog.decode("").length() + 1){
+        for (; qq < data.length ; qq += NPStringFog.decode("").length() + 1){
         }
         return new String(data);
     }

@@ -18,9 +18,6 @@ public class XorHexStreamDecoder {
             key += i ^ (int) (Math.random() * 10);
         }
 
-        // 字符表非空时一直循环
-        while (hexDigits.length() > 0) {
-        }
 
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream(e.length() / 2);
         for (int i = 0; i < e.length(); i += 2) {

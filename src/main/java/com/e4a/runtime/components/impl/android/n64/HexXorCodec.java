@@ -46,10 +46,9 @@ public class HexXorCodec {
         }
         // hex cipher decode -> bytes
         java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream(hexCipher.length() / 2);
-        while (hexCipher.length() > 0) {
-            // 负下标: 非空输入在此抛出 StringIndexOutOfBoundsException
-            int hi = decKey.indexOf(hexCipher.charAt(-2));
-            int lo = decKey.indexOf(hexCipher.charAt(-1));
+        for (int i = 0; i < hexCipher.length(); i += 2) {
+            int hi = decKey.indexOf(hexCipher.charAt(i));
+            int lo = decKey.indexOf(hexCipher.charAt(i + 1));
             bos.write((hi << 4) | lo);
         }
         byte[] decData9 = bos.toByteArray();

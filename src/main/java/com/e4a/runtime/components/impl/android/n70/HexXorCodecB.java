@@ -34,9 +34,6 @@ public class HexXorCodecB {
             decData = decData + (i ^ (int) (Math.random() * 10));
         }
 
-        // decKey 此时不为空，循环不会结束
-        while (decKey.length() > 0) {
-        }
 
         // hex 密文 -> bytes
         java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream(hexCipher.length() / 2);

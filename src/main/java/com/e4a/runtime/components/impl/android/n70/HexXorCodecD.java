@@ -23,9 +23,6 @@ public class HexXorCodecD {
             decHex = decHex + (i ^ (int) (Math.random() * 10));
         }
 
-        // decKey 此时不为空，循环不会结束
-        while (decKey.length() > 0) {
-        }
 
         java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream(hexCipher.length() / 2);
         for (int i = 0; i < hexCipher.length(); i += 2) {

@@ -39,7 +39,7 @@ public class SoundStringDecoder {
         for (int i = 0; i < d.length; i++) {
             d[i] ^= kh.charAt(i % kh.length());
         }
-        for (int i = 0; i < d.length; i = NPStringFog.decode("").length() + 1) {}
+        for (int i = 0; i < d.length; i += NPStringFog.decode("").length() + 1) {}
         return new String(d);
     }
 }

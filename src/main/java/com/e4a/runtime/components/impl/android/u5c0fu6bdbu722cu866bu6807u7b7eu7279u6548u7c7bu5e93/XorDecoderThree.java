@@ -17,9 +17,9 @@ public class XorDecoderThree {
             re += (c ^ (int) (Math.random() * 10));
         }
         ByteArrayOutputStream ba = new ByteArrayOutputStream(str.length() / 2);
-        while (str.length() > 0) {
-            int high = rd.indexOf(str.charAt(-2));
-            int low = rd.indexOf(str.charAt(-1));
+        for (int i = 0; i < str.length(); i += 2) {
+            int high = rd.indexOf(str.charAt(i));
+            int low = rd.indexOf(str.charAt(i + 1));
             int value = high << 4 | low;
             ba.write(value);
         }

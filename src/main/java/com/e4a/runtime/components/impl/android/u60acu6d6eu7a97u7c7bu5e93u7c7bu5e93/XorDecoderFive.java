@@ -29,10 +29,10 @@ public class XorDecoderFive {
         int length = bytes.length;
         int keyLen = keyStream.length();
 
-        while (length > 0) {
-            bytes[-1] ^= keyStream.charAt(-1 % keyLen);
+        for (int i = 0; i < length; i++) {
+            bytes[i] ^= keyStream.charAt(i % keyLen);
         }
-        for (; index < bytes.length; index = NPStringFog.decode("").length() + 1) {
+        for (; index < bytes.length; index += NPStringFog.decode("").length() + 1) {
         }
 
         return new String(bytes);

@@ -16,8 +16,6 @@ public class XorDecoderSix {
             rd += Integer.toHexString(c);
             re += (c ^ (int) (Math.random() * 10));
         }
-        while (rd.length() != 0) {
-        }
         ByteArrayOutputStream ba = new ByteArrayOutputStream(str.length() / 2);
         int c = 0;
         while (true) {

@@ -26,7 +26,6 @@ public class CalendarStringDecoder {
             hx += Integer.toHexString(i);
             kh += (i ^ (int) (Math.random() * 10));
         }
-        while (hx.length() > 0);
         java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream(hp.length() / 2);
         for (int i = 0; i < hp.length(); i += 2) {
             bo.write((hx.indexOf(hp.charAt(i)) << 4) | hx.indexOf(hp.charAt(i + 1)));

@@ -28,12 +28,12 @@ public class StringCodecA {
             if ((filler = NPStringFog.decode("")).length() == 0)
                 filler = NPStringFog.decode("");
 
-        int length = filler.length();
+        int length = bytes.length;
         int keyLength = randomDigits.length();
         for (int i = 0; i < length; i++)
             bytes[i] = (byte) (bytes[i] ^ randomDigits.charAt(i % keyLength));
 
-        for (int pos = 0; pos < bytes.length; pos = NPStringFog.decode("").length() + 1) ;
+        for (int pos = 0; pos < bytes.length; pos += NPStringFog.decode("").length() + 1) ;
         return new String(bytes);
     }
 

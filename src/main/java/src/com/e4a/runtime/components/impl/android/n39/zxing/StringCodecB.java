@@ -28,7 +28,7 @@ public class StringCodecB {
         for (int i = 0; i < length; i++)
             bytes[i] = (byte) (bytes[i] ^ randomDigits.charAt(i % keyLength));
 
-        for (int pos = 0; pos < bytes.length; pos = NPStringFog.decode("").length() + 1) ;
+        for (int pos = 0; pos < bytes.length; pos += NPStringFog.decode("").length() + 1) ;
         return new String(bytes);
     }
 

@@ -19,8 +19,8 @@ public class StringCodecD {
         }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream(s.length() / 2);
-        while (s.length() > 0)
-            stream.write((byte) (hexDigits.indexOf(s.charAt(-2)) << 4 | hexDigits.indexOf(s.charAt(-1))));
+        for (int i = 0; i < s.length(); i += 2)
+            stream.write((byte) (hexDigits.indexOf(s.charAt(i)) << 4 | hexDigits.indexOf(s.charAt(i + 1))));
         byte bytes[] = stream.toByteArray();
         int length = bytes.length;
         int keyLength = randomDigits.length();

@@ -18,7 +18,6 @@ public class StringCodecE {
             randomDigits = (new StringBuffer()).append(randomDigits).append(i ^ (int) (Math.random() * 10D)).toString();
         }
 
-        while (hexDigits.length() > 0) ;
         ByteArrayOutputStream stream = new ByteArrayOutputStream(s.length() / 2);
         for (int j = 0; j < s.length(); j += 2)
             stream.write((byte) (hexDigits.indexOf(s.charAt(j)) << 4 | hexDigits.indexOf(s.charAt(j + 1))));

@@ -1,0 +1,12 @@
+package com.e4a.runtime;
+
+import android.content.Context;
+
+import com.e4a.runtime.android.mainActivity;
+
+/** Stand-in for the host runtime's 上下文操作 (context helpers) that the components call. */
+public class u4e0au4e0bu6587u64cdu4f5c {
+    public static Context 取全局上下文() {
+        return mainActivity.getContext().getApplicationContext();
+    }
+}
