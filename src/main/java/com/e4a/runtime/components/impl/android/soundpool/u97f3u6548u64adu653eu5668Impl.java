@@ -20,7 +20,7 @@ import obfuse.NPStringFog;
 public class u97f3u6548u64adu653eu5668Impl extends ComponentImpl implements u97f3u6548u64adu653eu5668,SoundPool.OnLoadCompleteListener,mainActivity.OnDestroyListener{
     public u97f3u6548u64adu653eu5668Impl(ComponentContainer container) {
         super(container);
-
+        mainActivity.getContext().addOnDestroyListener(this);
     }
     private SoundPool soundPool;
     @Override
