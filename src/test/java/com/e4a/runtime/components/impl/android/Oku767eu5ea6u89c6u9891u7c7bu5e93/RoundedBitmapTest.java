@@ -1,0 +1,47 @@
+package com.e4a.runtime.components.impl.android.Oku767eu5ea6u89c6u9891u7c7bu5e93;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoundedBitmapTest {
+
+    /** Opaque pixels of each row and column lie in one centred square of the shorter side. */
+    private static void assertCentredSquare(int width, int height) {
+        Bitmap source = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        Bitmap out = VideoViewPlayingActivity4.getRoundedCornerBitmap(source);
+        int side = Math.min(width, height);
+        int minX = width, maxX = -1, minY = height, maxY = -1;
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                if (Color.alpha(out.getPixel(x, y)) > 128) {
+                    minX = Math.min(minX, x);
+                    maxX = Math.max(maxX, x);
+                    minY = Math.min(minY, y);
+                    maxY = Math.max(maxY, y);
+                }
+            }
+        }
+        assertEquals(side, maxX - minX + 1, 1);
+        assertEquals(side, maxY - minY + 1, 1);
+        assertEquals((width - side) / 2, minX, 1);
+        assertEquals((height - side) / 2, minY, 1);
+        assertEquals(0, Color.alpha(out.getPixel(minX, minY)));
+        assertEquals(0, Color.alpha(out.getPixel(maxX, maxY)));
+    }
+
+    @Test
+    public void tallAndWideBitmapsCropToASquareOfTheShorterSide() {
+        assertCentredSquare(40, 100);
+        assertCentredSquare(100, 40);
+    }
+}
