@@ -44,8 +44,18 @@ public class DatagramTest extends HostTestCase {
         }
 
         udp.停止监听();
-        try (DatagramSocket again = new DatagramSocket(port)) {
-            assertEquals(port, again.getLocalPort());
+        // the listening thread lets go of the port as it ends
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            try (DatagramSocket again = new DatagramSocket(port)) {
+                assertEquals(port, again.getLocalPort());
+                break;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(20);
+            }
         }
     }
 }
