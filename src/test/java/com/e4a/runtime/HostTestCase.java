@@ -38,7 +38,7 @@ public abstract class HostTestCase {
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
-    protected static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

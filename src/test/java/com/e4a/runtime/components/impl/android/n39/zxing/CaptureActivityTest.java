@@ -3,11 +3,11 @@ package com.e4a.runtime.components.impl.android.n39.zxing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.e4a.runtime.HostTestCase.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
@@ -46,8 +46,7 @@ public class CaptureActivityTest {
 
         // a blank frame fails to decode: the next frame is asked for
         shadow.invokePreviewCallback(new byte[SIZE * SIZE * 3 / 2]);
-        idle(() -> false, 300);
-        assertFalse(capture.isFinishing());
+        assertFalse(idleUntil(capture::isFinishing));
 
         BitMatrix qr = new QRCodeWriter().encode("hello scan", BarcodeFormat.QR_CODE, SIZE, SIZE);
         byte[] frame = new byte[SIZE * SIZE * 3 / 2];
@@ -57,20 +56,8 @@ public class CaptureActivityTest {
             }
         }
         shadow.invokePreviewCallback(frame);
-        assertTrue(idle(capture::isFinishing, 5000));
+        assertTrue(idleUntil(capture::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         assertEquals("hello scan", shadowOf(capture).getResultIntent().getStringExtra(CaptureActivity.RESULT));
-    }
-
-    private static boolean idle(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(10);
-        }
-        return false;
     }
 }
