@@ -71,6 +71,7 @@ public class Example {
 
         System.out.println("瀑布流列表框 (waterfall list):");
         u7011u5e03u6d41u5217u8868u6846Impl list = new u7011u5e03u6d41u5217u8868u6846Impl(host);
+        list.初始化下载引擎(0, 0, 0);
         list.添加项目("", "", "", "first");
         list.添加项目("", "", "", "second");
         list.添加项目("", "", "", "third");
