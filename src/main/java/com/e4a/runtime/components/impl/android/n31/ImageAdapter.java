@@ -59,43 +59,6 @@ class ImageAdapter extends BaseAdapter {
                     linearParams.setMargins(1, 1, 1, 1);
 
                     txt = new TextView(context);
-                    if (owner.suolve){
-                        txt.setSingleLine(true);//单线
-                        txt.setEllipsize(TextUtils.TruncateAt.valueOf(obfuse.NPStringFog.decode("")));//收缩
-                    }
-                    //对齐
-                    switch (owner.justification) {
-                        case 3:
-                            txt.setGravity(Gravity.LEFT | Gravity.TOP);
-                            break;
-                        case 4:
-                            txt.setGravity(Gravity.LEFT | Gravity.CENTER);
-                            break;
-                        case 5:
-                            txt.setGravity(Gravity.LEFT | Gravity.BOTTOM);
-                            break;
-                        case 6:
-                            txt.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-                            break;
-                        case 7:
-                            txt.setGravity(Gravity.CENTER);
-                            break;
-                        case 8:
-                            txt.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-                            break;
-                        case 9:
-                            txt.setGravity(Gravity.RIGHT | Gravity.TOP);
-                            break;
-                        case 10:
-                            txt.setGravity(Gravity.RIGHT | Gravity.CENTER);
-                            break;
-                        case 11:
-                            txt.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
-                            break;
-                        default:
-                            txt.setGravity(Gravity.CENTER);
-                            break;
-                    }
                     txt.setLayoutParams(linearParams);
                     SunLinear.addView(txt, linearParams);
                     convertView = SunLinear;
@@ -103,6 +66,42 @@ class ImageAdapter extends BaseAdapter {
 
                 } else {
                     txt = (TextView) convertView.getTag();
+                }
+
+                txt.setSingleLine(owner.suolve);//单线
+                txt.setEllipsize(owner.suolve ? TextUtils.TruncateAt.valueOf(obfuse.NPStringFog.decode("")) : null);//收缩
+                //对齐
+                switch (owner.justification) {
+                    case 3:
+                        txt.setGravity(Gravity.LEFT | Gravity.TOP);
+                        break;
+                    case 4:
+                        txt.setGravity(Gravity.LEFT | Gravity.CENTER);
+                        break;
+                    case 5:
+                        txt.setGravity(Gravity.LEFT | Gravity.BOTTOM);
+                        break;
+                    case 6:
+                        txt.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+                        break;
+                    case 7:
+                        txt.setGravity(Gravity.CENTER);
+                        break;
+                    case 8:
+                        txt.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+                        break;
+                    case 9:
+                        txt.setGravity(Gravity.RIGHT | Gravity.TOP);
+                        break;
+                    case 10:
+                        txt.setGravity(Gravity.RIGHT | Gravity.CENTER);
+                        break;
+                    case 11:
+                        txt.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
+                        break;
+                    default:
+                        txt.setGravity(Gravity.CENTER);
+                        break;
                 }
 
                 txt.setText(listItems.get(position).get(obfuse.NPStringFog.decode("")).toString());//文字

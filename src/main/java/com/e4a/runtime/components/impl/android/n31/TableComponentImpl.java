@@ -58,8 +58,7 @@ public class TableComponentImpl extends ViewComponent implements TableComponent
     @Override
      public void 对齐方式(int Value) {
             justification = Value;
-            GridView gv = (GridView) (getView());
-            gv.invalidate();
+            imageAdapter.notifyDataSetChanged();
         }
     @Override
      public void 插入单元格(int Index, String cellText, int textSize, int textColor,
@@ -149,8 +148,7 @@ public class TableComponentImpl extends ViewComponent implements TableComponent
     @Override
      public void 缩略内容(boolean newsuolve) {
             suolve = newsuolve;
-            GridView gv = (GridView) (getView());
-            gv.invalidate();
+            imageAdapter.notifyDataSetChanged();
         }
     @Override
      public boolean 缩略内容() {

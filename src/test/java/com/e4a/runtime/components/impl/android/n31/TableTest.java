@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.e4a.runtime.HostTestCase;
 
@@ -48,6 +51,17 @@ public class TableTest extends HostTestCase {
         table.清空表格();
         assertTrue(idleUntil(() -> grid.getChildCount() == 0));
         assertEquals(0, table.取单元格数());
+    }
+
+    @Test
+    public void alignmentReachesCellsAlreadyShown() throws Exception {
+        TableComponentImpl table = table();
+        GridView grid = (GridView) table.getView();
+        table.添加单元格("a", 12, 0xff000000, 0xffffffff);
+        assertTrue(idleUntil(() -> grid.getChildCount() == 1));
+        table.对齐方式(3);
+        assertTrue(idleUntil(() -> ((TextView) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getGravity()
+                == (Gravity.LEFT | Gravity.TOP)));
     }
 
     @Test
