@@ -4,6 +4,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
@@ -23,9 +24,13 @@ public class u97f3u6548u64adu653eu5668Impl extends ComponentImpl implements u97f
         mainActivity.getContext().addOnDestroyListener(this);
     }
     private SoundPool soundPool;
+    // 声音id -> 最近一次播放的流id, 停止/暂停按流id进行
+    private final SparseIntArray streamIds = new SparseIntArray();
     @Override
     public void onDestroy() {
-        soundPool.release();
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
     @Override
@@ -35,7 +40,7 @@ public class u97f3u6548u64adu653eu5668Impl extends ComponentImpl implements u97f
 
     @Override
     public void 停止播放(int 播放文件id) {
-        soundPool.stop(播放文件id);
+        soundPool.stop(streamIds.get(播放文件id));
     }
 
     @Override
@@ -46,12 +51,12 @@ public class u97f3u6548u64adu653eu5668Impl extends ComponentImpl implements u97f
 
     @Override
     public void 播放音效(int 播放文件id, int 循环几次) {
-        soundPool.play(播放文件id,1, 1, 1, 循环几次, 1);
+        streamIds.put(播放文件id, soundPool.play(播放文件id,1, 1, 1, 循环几次, 1));
     }
 
     @Override
     public void 暂停播放(int 播放文件id) {
-        soundPool.pause(播放文件id);
+        soundPool.pause(streamIds.get(播放文件id));
     }
 
     @Override
@@ -69,6 +74,7 @@ public class u97f3u6548u64adu653eu5668Impl extends ComponentImpl implements u97f
                     AssetManager am=mainActivity.getContext().getResources().getAssets();
                     AssetFileDescriptor descriptor=am.openFd(文件路径);
                     soundId=soundPool.load(descriptor,1);
+                    descriptor.close();
                 } catch (IOException ignored) {
                 }
             }

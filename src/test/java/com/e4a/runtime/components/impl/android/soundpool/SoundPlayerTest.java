@@ -9,11 +9,34 @@ import android.media.SoundPool;
 import com.e4a.runtime.HostTestCase;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+@Config(shadows = SoundPlayerTest.StreamRecordingSoundPool.class)
 public class SoundPlayerTest extends HostTestCase {
+
+    /** Records the stream ids that pause and stop are given; play hands out stream 1. */
+    @Implements(SoundPool.class)
+    public static class StreamRecordingSoundPool extends ShadowSoundPool {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected void pause(int streamID) {
+            calls.add("pause " + streamID);
+        }
+
+        @Implementation
+        protected void stop(int streamID) {
+            calls.add("stop " + streamID);
+        }
+    }
 
     @Test
     public void loadsPlaysAndReleasesWithTheHost() throws Exception {
@@ -35,14 +58,22 @@ public class SoundPlayerTest extends HostTestCase {
         assertEquals(a, events.get(0)[0]);
         assertEquals(b, events.get(1)[0]);
 
-        player.播放音效(a, 2);
-        assertTrue(shadow.wasPathPlayed("/sdcard/a.ogg"));
-        player.暂停播放(a);
+        player.播放音效(b, 2);
+        assertTrue(shadow.wasPathPlayed("/sdcard/b.ogg"));
+        StreamRecordingSoundPool.calls.clear();
+        player.暂停播放(b);
         player.停止播放(b);
+        assertEquals(Arrays.asList("pause 1", "stop 1"), StreamRecordingSoundPool.calls);
 
         Field state = android.media.PlayerBase.class.getDeclaredField("mState");
         state.setAccessible(true);
         host.pause().stop().destroy();
         assertEquals("released", android.media.AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state.getInt(pool));
+    }
+
+    @Test
+    public void hostClosesAPlayerThatWasNeverInitialised() {
+        new u97f3u6548u64adu653eu5668Impl(activity);
+        host.pause().stop().destroy();
     }
 }
