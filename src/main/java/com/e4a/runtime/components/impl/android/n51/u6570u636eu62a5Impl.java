@@ -50,9 +50,10 @@ public class u6570u636eu62a5Impl extends ComponentImpl implements u6570u636eu62a
 	 * @param name 接收方地址(名称/域名/IP)
 	 * @param data 要发送的数据;字节集型
 	 * @param port 目标端口
+	 * @return 是否已发出(未开始监听或地址无法解析时为假)
 	 */
 	@Override
-	public void 发送数据(byte[] data, String name, int port) {
+	public boolean 发送数据(byte[] data, String name, int port) {
 		try {
 			DatagramPacket pkt = new DatagramPacket(data, data.length);
 			pkt.setAddress(InetAddress
@@ -60,7 +61,9 @@ public class u6570u636eu62a5Impl extends ComponentImpl implements u6570u636eu62a
 			pkt.setPort(port);
 			pkt.setData(data);
 			skt.send(pkt);
+			return true;
 		} catch (Exception e) {
+			return false;
 		}
 	}
 

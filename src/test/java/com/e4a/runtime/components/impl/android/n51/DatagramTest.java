@@ -4,6 +4,7 @@ import com.e4a.runtime.HostTestCase;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -23,6 +24,7 @@ public class DatagramTest extends HostTestCase {
         }
         u6570u636eu62a5Impl udp = new u6570u636eu62a5Impl(activity);
         udp.置接收数据包大小(64);
+        assertFalse("sent before listening", udp.发送数据(new byte[]{1}, "127.0.0.1", port));
         udp.开始监听(port);
         assertTrue(idleUntil(() -> udp.started));
 
@@ -36,7 +38,7 @@ public class DatagramTest extends HostTestCase {
                 assertEquals(peer.getLocalPort(), args[2]);
             }
 
-            udp.发送数据(new byte[]{9, 8, 7}, "127.0.0.1", peer.getLocalPort());
+            assertTrue(udp.发送数据(new byte[]{9, 8, 7}, "127.0.0.1", peer.getLocalPort()));
             DatagramPacket got = new DatagramPacket(new byte[16], 16);
             peer.receive(got);
             assertArrayEquals(new byte[]{9, 8, 7}, java.util.Arrays.copyOf(got.getData(), got.getLength()));
