@@ -57,6 +57,7 @@ public class u7011u5e03u6d41u5217u8868u6846Impl extends ViewComponent implements
                 } else {
                     InputStream jpg = mainActivity.getContext().getResources().getAssets().open(imagePath);
                     back = Drawable.createFromStream(jpg, imagePath);
+                    jpg.close();
                 }
             }
         } catch (IOException e) {
