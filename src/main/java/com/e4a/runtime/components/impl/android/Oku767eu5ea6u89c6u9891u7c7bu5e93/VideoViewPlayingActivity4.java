@@ -220,6 +220,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             message3.what = 3;// 无可播放内容
             fanhui.sendMessage(message3);
             finish();
+            return;
         }
         qiehuanshichangdu = 0;
 
@@ -240,8 +241,10 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
-        mHandlerThread.quit();
+        mUIHandler.removeMessages(UI_EVENT_UPDATE_CURRPOSITION);
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
 
     }
 
@@ -249,6 +252,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
     public boolean onError(int what, int extra) {
         Log.v(NPStringFog.decode(""), "");
         synchronized (SYNC_Playing) {
+            mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
             SYNC_Playing.notify();
         }
         handler.post(new Runnable() {
@@ -267,7 +271,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
                 }
             }
         });
-        mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
         mUIHandler.removeMessages(UI_EVENT_UPDATE_CURRPOSITION);
 
         return true;
@@ -698,7 +701,9 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             set保存进度();
             mVV.stopPlayback();
         }
-
+        if (null != mWakeLock && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
 
     @Override
@@ -721,9 +726,9 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         Log.v(NPStringFog.decode(""), "");
 
         synchronized (SYNC_Playing) {
+            mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
             SYNC_Playing.notify();
         }
-        mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
         mUIHandler.removeMessages(UI_EVENT_UPDATE_CURRPOSITION);
 
         if ((dangqixuhao < zongsu) && (dangqian == 2)) {
@@ -792,7 +797,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
                     try {
                         int dangqianshijian = mVV.getCurrentPosition();
                         // 1.达到最后保存0，否则保存当前时间
-                        if (dangqianshijian > zongshichang - 10) {
+                        if (dangqianshijian > mVV.getDuration() - 10) {
                             set保存设置2(dangqiancvid, 0);// 保存
                         } else {
                             set保存设置2(dangqiancvid, dangqianshijian);// 保存播放进度
@@ -855,7 +860,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
                     try {
                         int dangqianshijian = mVV.getCurrentPosition();
                         // 1.达到最后保存0，否则保存当前时间
-                        if (dangqianshijian > zongshichang - 10) {
+                        if (dangqianshijian > mVV.getDuration() - 10) {
                             set保存设置2(dangqiancvid, 0);// 保存
                         } else {
                             set保存设置2(dangqiancvid, dangqianshijian);// 保存播放进度
@@ -1103,6 +1108,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             fOut = new FileOutputStream(f);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 

@@ -23,8 +23,8 @@ class VideoViewPlayingActivity4EventHandler extends Handler {
                     host.mVV.stopPlayback();
                 }
                 // 等待播放器回到空闲状态
-                if (host.mPlayerStatus != VideoViewPlayingActivity4.PLAYER_STATUS.PLAYER_IDLE) {
-                    synchronized (host.SYNC_Playing) {
+                synchronized (host.SYNC_Playing) {
+                    while (host.mPlayerStatus != VideoViewPlayingActivity4.PLAYER_STATUS.PLAYER_IDLE) {
                         try {
                             host.SYNC_Playing.wait();
                             Log.v(NPStringFog.decode(""), "wait player status to idle");

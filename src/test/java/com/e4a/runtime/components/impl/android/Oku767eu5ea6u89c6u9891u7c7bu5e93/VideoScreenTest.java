@@ -1,18 +1,26 @@
 package com.e4a.runtime.components.impl.android.Oku767eu5ea6u89c6u9891u7c7bu5e93;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RoundedBitmapTest {
+public class VideoScreenTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Opaque pixels of each row and column lie in one centred square of the shorter side. */
     private static void assertCentredSquare(int width, int height) {
@@ -43,5 +51,13 @@ public class RoundedBitmapTest {
     public void tallAndWideBitmapsCropToASquareOfTheShorterSide() {
         assertCentredSquare(40, 100);
         assertCentredSquare(100, 40);
+    }
+
+    @Test
+    public void screenshotThatCannotBeOpenedIsNotWritten() {
+        VideoViewPlayingActivity4 screen = Robolectric.buildActivity(VideoViewPlayingActivity4.class).get();
+        File target = new File(tmp.getRoot(), "missing/shot.png");
+        screen.saveMyBitmap(target.getPath(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertFalse(target.exists());
     }
 }
