@@ -30,7 +30,7 @@ import obfuse.NPStringFog;
 
 public class u7011u5e03u6d41u5217u8868u6846Impl extends ViewComponent implements u7011u5e03u6d41u5217u8868u6846 , PLA_AdapterView.OnItemClickListener,PLA_AdapterView.OnItemLongClickListener{
 
-    private u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter adapter;
+    private ListViewAdapter adapter;
     private List<Map<String, String>> listItems;
     ImageLoader imageLoader ;
     float TitletextSize = 9;
@@ -80,7 +80,7 @@ public class u7011u5e03u6d41u5217u8868u6846Impl extends ViewComponent implements
 
         listItems = new ArrayList<Map<String, String>>();
 
-        adapter = new u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter(this, mainActivity.getContext(), listItems);
+        adapter = new ListViewAdapter(this, mainActivity.getContext(), listItems);
         listView1.setAdapter(adapter);
         listView1.setOnItemClickListener(this);
         listView1.setOnItemLongClickListener(this);

@@ -21,12 +21,12 @@ import java.util.Map;
 
 import obfuse.NPStringFog;
 
-class u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter extends BaseAdapter {
+class ListViewAdapter extends BaseAdapter {
 	final u7011u5e03u6d41u5217u8868u6846Impl owner;
 	private Context context;
 	private List<Map<String, String>> listItems;
 
-	public u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter(u7011u5e03u6d41u5217u8868u6846Impl owner, Context context, List listItems) {
+	public ListViewAdapter(u7011u5e03u6d41u5217u8868u6846Impl owner, Context context, List listItems) {
 		super();
 		this.owner = owner;
 		this.context = context;
@@ -50,12 +50,12 @@ class u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter$ListItemView listItemView = null;
+		ListItemView listItemView = null;
 		if (listItems.size() == 0) {
 			return null;
 		} else {
 			if (convertView == null) {
-				listItemView = new u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter$ListItemView(this);
+				listItemView = new ListItemView(this);
 				LinearLayout Root1 = new LinearLayout(context) ;
 				Root1.setOrientation(LinearLayout.VERTICAL);
 				Root1.setVerticalGravity(Gravity.CENTER_VERTICAL);
@@ -148,7 +148,7 @@ class u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter extends BaseAdapter {
 
 				convertView.setTag(listItemView);
 			} else {
-				listItemView = (u7011u5e03u6d41u5217u8868u6846Impl$ListViewAdapter$ListItemView) convertView.getTag();
+				listItemView = (ListItemView) convertView.getTag();
 			}
 			String 图片 = listItems.get(position).get(NPStringFog.decode(""));
 			if ((owner.options != null) && (owner.imageLoader != null)) {
