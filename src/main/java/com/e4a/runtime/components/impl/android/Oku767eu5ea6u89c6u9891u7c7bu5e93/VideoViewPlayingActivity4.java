@@ -106,7 +106,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
     private PowerManager.WakeLock mWakeLock = null;
     private boolean mIsHwDecode = false;
 
-    private final int EVENT_PLAY = 0;
+    static final int EVENT_PLAY = 0;
     private final int UI_EVENT_UPDATE_CURRPOSITION = 1;
 
     private HandlerThread mHandlerThread;
@@ -400,11 +400,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         int hh = second / 3600;
         int mm = second % 3600 / 60;
         int ss = second % 60;
-        String strTemp = null;
-
-        strTemp = String.format(NPStringFog.decode(""), hh, mm, ss);
-
-        view.setText(strTemp);
+        view.setText(String.format(NPStringFog.decode(""), hh, mm, ss));
     }
 
     private String updateTextViewWithTimeFormat2(int second) {
@@ -449,8 +445,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
                     break;
             }
         }
-
-        ;
     };
 
     public void setBrightness(int brightness) {
@@ -461,14 +455,9 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         if (brightness > 100) {
             brightness = 100;
         }
-        if (this != null) {
-            Activity that = null;
-            that = (Activity) this;
-            WindowManager.LayoutParams lp = that.getWindow().getAttributes();
-            Float temp = Float.valueOf((float) brightness / 100);// 0.0f-1.0f
-            lp.screenBrightness = temp;
-            that.getWindow().setAttributes(lp);
-        }
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.screenBrightness = (float) brightness / 100;// 0.0f-1.0f
+        getWindow().setAttributes(lp);
         dangqianliangdu = brightness;
 
     }
@@ -512,7 +501,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
                 anxiazuobiaox = x;
                 anxiazuobiaoy = y;
 
-                currentVolume = audioManager.getStreamVolume(audioManager.STREAM_MUSIC);
+                currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 anxiayinliang = currentVolume * 6;
                 float f = 0.0f;
                 try {
@@ -606,8 +595,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
                         int jindutishiint2 = ((dangqianyinliang) * 100) / zuidayinliang;
                         jindutishitext.setText(NPStringFog.decode("") + jindutishiint2 + NPStringFog.decode(""));
 
-                        int temp = dangqianyinliang / 6;
-                        audioManager.setStreamVolume(audioManager.STREAM_MUSIC, temp, 0);
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, dangqianyinliang / 6, 0);
 
                         break;
                 }
@@ -765,8 +753,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             mController.setVisibility(View.INVISIBLE);
             barShow = false;
         }
-
-        ;
     };
     String[] dizhiStrings = null;
     String[] biaotiStrings = null;
@@ -887,7 +873,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
 
         shouchangButton.setBackgroundDrawable(bd);
         shouchangButton.getBackground().setAlpha(180);
-        ;
         shouchangButton.setText(NPStringFog.decode(""));// 截图
         shouchangButton.setVisibility(View.VISIBLE);
 
@@ -902,7 +887,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
 
         shouchangButton2.setBackgroundDrawable(bd);
         shouchangButton2.getBackground().setAlpha(180);
-        ;
 
         shouchangButton2.setText(NPStringFog.decode(""));
         shouchangButton2.setVisibility(View.VISIBLE);
@@ -920,7 +904,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         shouchangButton3 = (Button) this.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引(NPStringFog.decode(""), ""));
         shouchangButton3.setBackgroundDrawable(bd);
         shouchangButton3.getBackground().setAlpha(180);
-        ;
         shouchangButton3.setText(NPStringFog.decode(""));
         shouchangButton3.setVisibility(View.VISIBLE);
 
@@ -987,7 +970,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
 
         zhezhibiaoti(0);
         audioManager = ( AudioManager ) getSystemService(NPStringFog.decode(""));
-        zuidayinliang = audioManager.getStreamMaxVolume(audioManager.STREAM_MUSIC);
+        zuidayinliang = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         zuidayinliang = zuidayinliang * 6;
 
         LinearLayout shezhijindu = (LinearLayout) this.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引(NPStringFog.decode(""), ""));
@@ -1014,7 +997,7 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             shezhijindu.setVisibility(View.GONE);
         }
 
-        currentVolume = audioManager.getStreamVolume(audioManager.STREAM_MUSIC);
+        currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         dangqianyinliang =  currentVolume * 6;
         int brightness = 0;
         float f = currentVolume * 6;
@@ -1161,9 +1144,8 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         Time t = new Time();
         t.setToNow(); // 取得系统时间。
 
-        String i = String.valueOf(t.year) + 分隔符 + String.valueOf((t.month + 1)) + 分隔符
+        return String.valueOf(t.year) + 分隔符 + String.valueOf((t.month + 1)) + 分隔符
                 + String.valueOf(t.monthDay);
-        return i;
 
     }
 
@@ -1172,9 +1154,8 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
         Time t = new Time();
         t.setToNow(); // 取得系统时间。
 
-        String i = String.valueOf(t.hour) + 分隔符 + String.valueOf(t.minute) + 分隔符
+        return String.valueOf(t.hour) + 分隔符 + String.valueOf(t.minute) + 分隔符
                 + String.valueOf(t.second);
-        return i;
 
     }
 
@@ -1283,8 +1264,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             }
 
         }
-
-        ;
     };
 
     Handler jinduquanHandlerzhi = new Handler() {
@@ -1302,8 +1281,6 @@ public class VideoViewPlayingActivity4 extends Activity implements BVideoView.On
             }
 
         }
-
-        ;
     };
 
     @Override

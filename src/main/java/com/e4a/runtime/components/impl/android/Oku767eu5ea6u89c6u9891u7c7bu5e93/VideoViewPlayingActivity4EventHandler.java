@@ -10,15 +10,15 @@ import obfuse.NPStringFog;
 class VideoViewPlayingActivity4EventHandler extends Handler {
     final VideoViewPlayingActivity4 host;
 
-    public VideoViewPlayingActivity4EventHandler(VideoViewPlayingActivity4 hs_advideoplayingactivity2, Looper looper) {
+    public VideoViewPlayingActivity4EventHandler(VideoViewPlayingActivity4 activity, Looper looper) {
         super(looper);
-        host = hs_advideoplayingactivity2;
+        host = activity;
     }
 
     @Override
     public void handleMessage(final Message msg) {
         switch (msg.what) {
-            case 0: // EVENT_PLAY
+            case VideoViewPlayingActivity4.EVENT_PLAY:
                 if (host.mPlayerStatus != VideoViewPlayingActivity4.PLAYER_STATUS.PLAYER_IDLE) {
                     host.mVV.stopPlayback();
                 }
