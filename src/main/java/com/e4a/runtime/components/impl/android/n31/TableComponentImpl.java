@@ -1,6 +1,5 @@
 package com.e4a.runtime.components.impl.android.n31;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -183,12 +182,12 @@ public class TableComponentImpl extends ViewComponent implements TableComponent
     @Override
     public void 触摸手势(int Direction) {
         // 事件分发
-        String f15名字 = obfuse.NPStringFog.decode("");// 事件名
-        Object[] f16传递的参数值 = new Object[1];// 参数个数
+        String 名字 = obfuse.NPStringFog.decode("");// 事件名
+        Object[] 传递的参数值 = new Object[1];// 参数个数
 
-        f16传递的参数值[0/*参数位置*/] = Direction;// 参数
+        传递的参数值[0/*参数位置*/] = Direction;// 参数
 
-        com.e4a.runtime.events.EventDispatcher.dispatchEvent(TableComponentImpl.this, f15名字, f16传递的参数值);
+        com.e4a.runtime.events.EventDispatcher.dispatchEvent(this, 名字, 传递的参数值);
 
     }
     @Override
@@ -213,38 +212,38 @@ public class TableComponentImpl extends ViewComponent implements TableComponent
     @Override
     public void 单元格被单击(int Index) {
         // 事件分发
-        String f15名字 = obfuse.NPStringFog.decode("");// 事件名
-        Object[] f16传递的参数值 = new Object[1];// 参数个数
+        String 名字 = obfuse.NPStringFog.decode("");// 事件名
+        Object[] 传递的参数值 = new Object[1];// 参数个数
 
-        f16传递的参数值[0/*参数位置*/] = (int)(Index);// 参数
+        传递的参数值[0/*参数位置*/] = Index;// 参数
 
-        com.e4a.runtime.events.EventDispatcher.dispatchEvent(this, f15名字, f16传递的参数值);
+        com.e4a.runtime.events.EventDispatcher.dispatchEvent(this, 名字, 传递的参数值);
 
     }
 
     @Override
     public void 单元格被长按(int Index) {
         // 事件分发
-        String f15名字 = obfuse.NPStringFog.decode("");// 事件名
-        Object[] f16传递的参数值 = new Object[1];// 参数个数
+        String 名字 = obfuse.NPStringFog.decode("");// 事件名
+        Object[] 传递的参数值 = new Object[1];// 参数个数
 
-        f16传递的参数值[0/*参数位置*/] = (int)(Index);// 参数
+        传递的参数值[0/*参数位置*/] = Index;// 参数
 
-        com.e4a.runtime.events.EventDispatcher.dispatchEvent(this, f15名字, f16传递的参数值);
+        com.e4a.runtime.events.EventDispatcher.dispatchEvent(this, 名字, 传递的参数值);
 
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
 
-        TableComponentImpl.this.单元格被单击(position);
+        单元格被单击(position);
 
     }
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-        TableComponentImpl.this.单元格被长按(position);
+        单元格被长按(position);
 
         return popupMenuBlocked;
 
@@ -256,8 +255,7 @@ public class TableComponentImpl extends ViewComponent implements TableComponent
 
     @Override
     protected View createView() {
-        Context ll = mainActivity.getContext();
-        GridView gv = new GridView(ll);
+        GridView gv = new GridView(mainActivity.getContext());
         gv.setFocusable(true);//获得焦点
         gv.setNumColumns(numColumns);
         gv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
