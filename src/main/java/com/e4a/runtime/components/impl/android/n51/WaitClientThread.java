@@ -42,7 +42,7 @@ class WaitClientThread extends Thread {
 			data1.putInt(NPStringFog.decode(""), sendPort);
 			msg.setData(data1);
 			// 设置msg的标志
-			msg.what = 1;
+			msg.what = u6570u636eu62a5Impl.RECEIVE_MSG;
 			// 向组件的句柄发送msg
 			owner.mHandler.sendMessage(msg);
 

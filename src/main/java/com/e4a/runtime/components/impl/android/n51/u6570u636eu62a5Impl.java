@@ -102,7 +102,7 @@ public class u6570u636eu62a5Impl extends ComponentImpl implements u6570u636eu62a
 	}
 
 	// 收到数据的消息类型
-	private static final int RECEIVE_MSG = 1;
+	static final int RECEIVE_MSG = 1;
 	// 创建一个句柄对象：
 	Handler mHandler = new Handler() {
 		// 根据接收到的消息类型，分别进行不同处理
