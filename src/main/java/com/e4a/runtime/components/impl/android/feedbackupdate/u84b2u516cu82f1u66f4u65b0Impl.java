@@ -64,14 +64,14 @@ public class u84b2u516cu82f1u66f4u65b0Impl extends ComponentImpl implements u84b
 
 
     @Override
-    public void 打开反馈(int bStyle, boolean a2)
+    public void 打开反馈(int 打开方式, boolean 沉浸模式)
     {
-        switch (bStyle){
+        switch (打开方式){
             case 1:
                 PgyFeedback.getInstance().showDialog(mainActivity.getContext());
                 break;
             case 2:
-                FeedbackActivity.setBarImmersive(a2);
+                FeedbackActivity.setBarImmersive(沉浸模式);
                 PgyFeedback
                         .getInstance()
                         .showActivity(mainActivity.getContext());
@@ -80,18 +80,18 @@ public class u84b2u516cu82f1u66f4u65b0Impl extends ComponentImpl implements u84b
     }
 
     @Override
-    public void 摇一摇方式打开反馈(boolean a1, int a2, int a3, boolean a4)
+    public void 摇一摇方式打开反馈(boolean 是否开启该功能, int 灵敏度, int 弹出方式, boolean 是否打开沉浸模式)
     {
-        是否开启该功能 = a1;
-        灵敏度 = a2;
-        弹出方式 = a3;
-        是否打开沉浸模式 = a4;
+        this.是否开启该功能 = 是否开启该功能;
+        this.灵敏度 = 灵敏度;
+        this.弹出方式 = 弹出方式;
+        this.是否打开沉浸模式 = 是否打开沉浸模式;
     }
 
     @Override// 事件
-    public void 是否有更新(boolean a1, String a2, String a3, String a4, String a5)
+    public void 是否有更新(boolean 是否有新版本更新, String 下载链接, String 版本号, String 版本名称, String 更新信息)
     {
-        EventDispatcher.dispatchEvent(this, NPStringFog.decode(""), a1, a2, a3,a4,a5);
+        EventDispatcher.dispatchEvent(this, NPStringFog.decode(""), 是否有新版本更新, 下载链接, 版本号,版本名称,更新信息);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class u84b2u516cu82f1u66f4u65b0Impl extends ComponentImpl implements u84b
             }
 
             @Override
-            public void onUpdateAvailable(final String a2)
+            public void onUpdateAvailable(final String result)
             {
-                final AppBean appBean = getAppBeanFromString(a2);
+                final AppBean appBean = getAppBeanFromString(result);
 
                 是否有新版本更新 = true;
                 下载链接 = appBean.getDownloadURL();
@@ -140,17 +140,17 @@ public class u84b2u516cu82f1u66f4u65b0Impl extends ComponentImpl implements u84b
     }
 
     @Override
-    public void 设置反馈对话框样式(String styleString, String styleString2)
+    public void 设置反馈对话框样式(String 标题背景色, String 标题文字颜色)
     {
-        PgyerDialog.setDialogTitleBackgroundColor(styleString);
-        PgyerDialog.setDialogTitleTextColor(styleString2);
+        PgyerDialog.setDialogTitleBackgroundColor(标题背景色);
+        PgyerDialog.setDialogTitleTextColor(标题文字颜色);
     }
 
     @Override
-    public void 设置反馈窗口样式(String a1, String a2, String a3)
+    public void 设置反馈窗口样式(String 标题背景色, String 标题按钮点击颜色, String 滑动条背景色)
     {
-        FeedbackActivity.setBarBackgroundColor(a1); // 标题背景色
-        FeedbackActivity.setBarButtonPressedColor(a2); // 标题按钮点击栏的颜色 (长按颜色)
-        FeedbackActivity.setColorPickerBackgroundColor(a3); // 背景颜色滑动条背景色
+        FeedbackActivity.setBarBackgroundColor(标题背景色); // 标题背景色
+        FeedbackActivity.setBarButtonPressedColor(标题按钮点击颜色); // 标题按钮点击栏的颜色 (长按颜色)
+        FeedbackActivity.setColorPickerBackgroundColor(滑动条背景色); // 背景颜色滑动条背景色
     }
 }
