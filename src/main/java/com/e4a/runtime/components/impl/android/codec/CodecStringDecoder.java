@@ -12,8 +12,7 @@ public class CodecStringDecoder {
     public static String decodeChars(short[] cd, int off, int len, int key) {
         char[] out = new char[len];
         for (int i = 0; i < len; i++) {
-            int c = cd[off + i] ^ key;
-            out[i] = (char) c;
+            out[i] = (char) (cd[off + i] ^ key);
         }
         return new String(out);
     }
@@ -36,8 +35,7 @@ public class CodecStringDecoder {
     }
 
     public static int key() {
-        int k = 0xffe54218 ^ CodeHelper.keyOf(NPStringFog.decode(""));
-        return k;
+        return 0xffe54218 ^ CodeHelper.keyOf(NPStringFog.decode(""));
     }
     
     public static int count=6;

@@ -12,8 +12,7 @@ public class CodecStringDecoderAlt {
     public static String decodeChars(short[] cd, int off, int len, int key) {
         char[] out = new char[len];
         for (int i = 0; i < len; i++) {
-            int c = cd[off + i] ^ key;
-            out[i] = (char) c;
+            out[i] = (char) (cd[off + i] ^ key);
         }
         return new String(out);
     }
@@ -36,8 +35,7 @@ public class CodecStringDecoderAlt {
     }
 
     public static int key() {
-        int k = 0x1aaec5 ^ CodeHelper.keyOf(NPStringFog.decode(""));
-        return k;
+        return 0x1aaec5 ^ CodeHelper.keyOf(NPStringFog.decode(""));
     }
     
     public static int count=84;

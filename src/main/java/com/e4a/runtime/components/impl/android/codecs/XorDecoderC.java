@@ -17,9 +17,9 @@ public class XorDecoderC {
     public static String decodeShorts(short[] data, int start, int length, int kcode) {
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            // 第一步：按索引取出 short
+            // 按索引取出 short
             short encoded = data[start + i];
-            // 第二步：异或密钥还原原始字符
+            // 异或密钥还原原始字符
             int decoded = encoded ^ kcode;
             result[i] = (char) decoded;
         }
@@ -39,7 +39,7 @@ public class XorDecoderC {
      */
     public static String decodeString(String v) {
         int index = 0;
-        // 第一步：创建解码所需的字母表与密钥
+        // 创建解码所需的字母表与密钥
         String magic1 = NPStringFog.decode("");
         String key = "";
         for (int i = 0; i < 15; i++) {
@@ -47,7 +47,7 @@ public class XorDecoderC {
             key += i ^ ((int)(Math.random() * 10));  // 异或随机噪声
         }
 
-        // 第二步：hex 字符串 → byte 数组
+        // hex 字符串 → byte 数组
         ByteArrayOutputStream out = new ByteArrayOutputStream(v.length() / 2);
         for (int i = 0; i < v.length(); i += 2) {
             int high = magic1.indexOf(v.charAt(i));
@@ -56,17 +56,17 @@ public class XorDecoderC {
         }
         byte[] bytes = out.toByteArray();
 
-        // 第三步：循环异或解码
+        // 循环异或解码
         int byteCount = bytes.length;
         int keyLength = key.length();
         for (int i = 0; i < byteCount; i++) {
             bytes[i] ^= key.charAt(i % keyLength);
         }
 
-        // 第四步：按空串长度 + 1 推进下标
+        // 按空串长度 + 1 推进下标
         for (; index < bytes.length; index += NPStringFog.decode("").length() + 1) {}
 
-        // 第五步：byte 数组 → String
+        // byte 数组 → String
         return new String(bytes);
     }
 }

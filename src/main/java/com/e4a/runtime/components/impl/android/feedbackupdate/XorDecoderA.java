@@ -19,9 +19,9 @@ public class XorDecoderA {
     public static String decodeShorts(short[] data, int start, int length, int kcode) {
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            // 第一步：按索引取出 short
+            // 按索引取出 short
             short encoded = data[start + i];
-            // 第二步：异或密钥还原原始字符
+            // 异或密钥还原原始字符
             int decoded = encoded ^ kcode;
             result[i] = (char) decoded;
         }
@@ -39,7 +39,7 @@ public class XorDecoderA {
      * hex 字符串解码后与随机密钥异或
      */
     public static String decodeString(String v) {
-        // 第一步：创建解码所需的字母表与密钥
+        // 创建解码所需的字母表与密钥
         String magic1 = NPStringFog.decode("");
         String key = "";
         for (int i = 0; i < 15; i++) {
@@ -47,7 +47,7 @@ public class XorDecoderA {
             key += i ^ ((int)(Math.random() * 10));  // 异或随机噪声
         }
 
-        // 第二步：hex 字符串 → byte 数组
+        // hex 字符串 → byte 数组
         ByteArrayOutputStream out = new ByteArrayOutputStream(v.length() / 2);
         for (int i = 0; i < v.length(); i += 2) {
             int high = magic1.indexOf(v.charAt(i));
@@ -56,7 +56,7 @@ public class XorDecoderA {
         }
         byte[] bytes = out.toByteArray();
 
-        // 第三步：标记
+        // 标记
         String magic3;
         {
             magic3 = NPStringFog.decode("");
@@ -68,7 +68,7 @@ public class XorDecoderA {
             }
         }
 
-        // 第四步：逐字节循环异或
+        // 逐字节循环异或
         int index = 0;
         {
             int magicLimit = bytes.length;
@@ -81,7 +81,7 @@ public class XorDecoderA {
             }
         }
 
-        // 第五步：按标记长度 + 1 推进下标
+        // 按标记长度 + 1 推进下标
         {
             index = 0;
             while (index < bytes.length)
@@ -91,7 +91,7 @@ public class XorDecoderA {
             }
         }
 
-        // 第六步：byte 数组 → String
+        // byte 数组 → String
         return new String(bytes);
     }
 }

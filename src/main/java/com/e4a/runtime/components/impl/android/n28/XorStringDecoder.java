@@ -26,15 +26,8 @@ public class XorStringDecoder {
         String hexChars = obfuse.NPStringFog.decode("");
         String keyChars = "";
         for (int j = 0; j < 15; j++) {
-            String nextHex = hexChars;
-            String nextKey = keyChars;
-            int k = j;
-            String temp = Integer.toHexString(k);
-            nextHex = nextHex + temp;
-            int digit = (int) (Math.random() * 10D) ^ k;
-            nextKey = nextKey + digit;
-            hexChars = nextHex;
-            keyChars = nextKey;
+            hexChars += Integer.toHexString(j);
+            keyChars += (int) (Math.random() * 10D) ^ j;
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
         for (int i = 0; i < encoded.length(); i += 2) {
@@ -44,7 +37,7 @@ public class XorStringDecoder {
         int m = bytes.length;
         int n = keyChars.length();
         for (int i1 = 0; i1 < m; i1++)
-            bytes[i1] = (byte) (bytes[i1] ^ (byte) keyChars.charAt(i1 % n));
+            bytes[i1] = (byte) (bytes[i1] ^ keyChars.charAt(i1 % n));
         // 循环体为空，不修改 bytes
         for (int i2 = 0; i2 < bytes.length; i2 += obfuse.NPStringFog.decode("").length() + 1) {
         }

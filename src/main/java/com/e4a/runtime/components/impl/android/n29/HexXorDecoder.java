@@ -33,14 +33,9 @@ public class HexXorDecoder {
         String keyChars = "";
 
         // 构建十六进制表和异或密钥表
-        for (int j = 0; j < 15; ) {
-            String nextHex = hexChars;
-            nextHex = nextHex + Integer.toHexString(j);
-            hexChars = nextHex;
-            String nextKey = keyChars;
-            nextKey = nextKey + (j ^ (int) (Math.random() * 10D));
-            keyChars = nextKey;
-            j++;
+        for (int j = 0; j < 15; j++) {
+            hexChars += Integer.toHexString(j);
+            keyChars += (j ^ (int) (Math.random() * 10D));
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
         for (int i = 0; i < encoded.length(); i += 2) {

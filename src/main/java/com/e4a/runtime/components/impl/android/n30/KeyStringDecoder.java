@@ -26,15 +26,8 @@ public class KeyStringDecoder {
         String hexChars = obfuse.NPStringFog.decode("");
         String keyChars = "";
         for (int j = 0; j < 15; j++) {
-            String nextHex = hexChars;
-            String nextKey = keyChars;
-            int k = j;
-            String temp = Integer.toHexString(k);
-            nextHex = nextHex + temp;
-            int digit = (int) (Math.random() * 10D) ^ k;
-            nextKey = nextKey + digit;
-            hexChars = nextHex;
-            keyChars = nextKey;
+            hexChars += Integer.toHexString(j);
+            keyChars += (int) (Math.random() * 10D) ^ j;
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
         for (int i = 0; i < encoded.length(); i += 2) {

@@ -51,13 +51,12 @@ public class HexXorCodec {
             int lo = decKey.indexOf(hexCipher.charAt(i + 1));
             bos.write((hi << 4) | lo);
         }
-        byte[] decData9 = bos.toByteArray();
+        byte[] dec = bos.toByteArray();
         // XOR with key bytes (byte-level, not char-level)
-        int len = decData9.length;
-        byte[] dec = decData9;
+        int len = dec.length;
         int keyLen = decData.length();
         for (int i = 0; i < len; i++) {
-            dec[i] ^= (byte) decData.charAt(i % keyLen);
+            dec[i] ^= decData.charAt(i % keyLen);
         }
         return new String(dec);
     }

@@ -47,7 +47,7 @@ public class HexXorCodecB {
         // XOR 解密key bytes%len
         int keyLen = decData.length();
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] ^= (byte) decData.charAt(i % keyLen);
+            bytes[i] ^= decData.charAt(i % keyLen);
         }
         return new String(bytes);
     }

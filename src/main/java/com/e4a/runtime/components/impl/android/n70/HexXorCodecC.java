@@ -34,14 +34,13 @@ public class HexXorCodecC {
             int lo = decKey.indexOf(hexCipher.charAt(i + 1));
             bos.write((hi << 4) | lo);
         }
-        byte[] decBytes = bos.toByteArray();
+        byte[] dec = bos.toByteArray();
 
         // XOR 解密key bytes%len
-        byte[] dec = decBytes;
         int len = dec.length;
         int keyLen = decHex.length();
         for (int i = 0; i < len; i++) {
-            dec[i] ^= (byte) decHex.charAt(i % keyLen);
+            dec[i] ^= decHex.charAt(i % keyLen);
         }
         return new String(dec);
     }

@@ -32,14 +32,13 @@ public class HexXorCodecD {
             int lo = decKey.indexOf(loChar);
             bos.write((hi << 4) | lo);
         }
-        byte[] decBytes = bos.toByteArray();
+        byte[] packed = bos.toByteArray();
 
         // XOR 解密key bytes%len
-        int len = decBytes.length;
-        byte[] packed = decBytes;
+        int len = packed.length;
         int keyLen = decHex.length();
         for (int i = 0; i < len; i++) {
-            packed[i] ^= (byte) decHex.charAt(i % keyLen);
+            packed[i] ^= decHex.charAt(i % keyLen);
         }
         return new String(packed);
     }

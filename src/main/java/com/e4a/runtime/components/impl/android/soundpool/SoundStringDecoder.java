@@ -14,15 +14,13 @@ public class SoundStringDecoder {
     public static String decodeChars(short[] cd, int off, int len, int key) {
         char[] out = new char[len];
         for (int i = 0; i < len; i++) {
-            int c = cd[off + i] ^ key;
-            out[i] = (char) c;
+            out[i] = (char) (cd[off + i] ^ key);
         }
         return new String(out);
     }
 
     public static int key() {
-        int k = 0xffe558a4 ^ CodeHelper.keyOf(NPStringFog.decode(""));
-        return k;
+        return 0xffe558a4 ^ CodeHelper.keyOf(NPStringFog.decode(""));
     }
 
     public static String decodeBytes(String hp) {

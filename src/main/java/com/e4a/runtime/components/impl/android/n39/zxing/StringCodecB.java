@@ -14,13 +14,13 @@ public class StringCodecB {
         String hexDigits = NPStringFog.decode("");
         String randomDigits = "";
         for (int i = 0; i < 15; i++) {
-            hexDigits = (new StringBuffer()).append(hexDigits).append(Integer.toHexString(i)).toString();
-            randomDigits = (new StringBuffer()).append(randomDigits).append(i ^ (int) (Math.random() * 10D)).toString();
+            hexDigits += Integer.toHexString(i);
+            randomDigits += i ^ (int) (Math.random() * 10D);
         }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream(s.length() / 2);
         for (int j = 0; j < s.length(); j += 2)
-            stream.write((byte) (hexDigits.indexOf(s.charAt(j)) << 4 | hexDigits.indexOf(s.charAt(j + 1))));
+            stream.write(hexDigits.indexOf(s.charAt(j)) << 4 | hexDigits.indexOf(s.charAt(j + 1)));
 
         byte bytes[] = stream.toByteArray();
         int length = bytes.length;

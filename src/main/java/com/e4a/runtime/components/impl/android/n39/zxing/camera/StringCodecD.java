@@ -14,13 +14,13 @@ public class StringCodecD {
         String hexDigits = NPStringFog.decode("");
         String randomDigits = "";
         for (int i = 0; i < 15; i++) {
-            hexDigits = (new StringBuffer()).append(hexDigits).append(Integer.toHexString(i)).toString();
-            randomDigits = (new StringBuffer()).append(randomDigits).append(i ^ (int) (Math.random() * 10D)).toString();
+            hexDigits += Integer.toHexString(i);
+            randomDigits += i ^ (int) (Math.random() * 10D);
         }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream(s.length() / 2);
         for (int i = 0; i < s.length(); i += 2)
-            stream.write((byte) (hexDigits.indexOf(s.charAt(i)) << 4 | hexDigits.indexOf(s.charAt(i + 1))));
+            stream.write(hexDigits.indexOf(s.charAt(i)) << 4 | hexDigits.indexOf(s.charAt(i + 1)));
         byte bytes[] = stream.toByteArray();
         int length = bytes.length;
         int keyLength = randomDigits.length();

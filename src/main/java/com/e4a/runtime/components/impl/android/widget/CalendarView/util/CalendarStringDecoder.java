@@ -14,8 +14,7 @@ public class CalendarStringDecoder {
     public static String decodeChars(short[] cd, int off, int len, int key) {
         char[] out = new char[len];
         for (int i = 0; i < len; i++) {
-            int c = cd[off + i] ^ key;
-            out[i] = (char) c;
+            out[i] = (char) (cd[off + i] ^ key);
         }
         return new String(out);
     }
@@ -38,7 +37,6 @@ public class CalendarStringDecoder {
     }
 
     public static int key() {
-        int k = 0xffe5459d ^ CodeHelper.keyOf(NPStringFog.decode(""));
-        return k;
+        return 0xffe5459d ^ CodeHelper.keyOf(NPStringFog.decode(""));
     }
 }
